@@ -1,12 +1,12 @@
 package xaero.common.mixin;
 
-import net.minecraft.class_1657;
+import net.minecraft.world.entity.player.Player;
 
 import org.spongepowered.asm.mixin.Mixin;
 
 /**
  * Declares no members, so the target class is left unchanged.
  */
-@Mixin(class_1657.class)
+@Mixin(Player.class)
 public class MixinPlayerClient {
 }

@@ -160,10 +160,6 @@ public class BPVPModSettings extends ModSettings{
 	public int lowHunger = 3;
 	public int lowHealth = 2;
 	public int lowAir = 3;
-	/**
-	 * Reloaded through Float.parseFloat, so only float precision survives a save and load. For
-	 * example, 6.1 comes back as 6.099999904632568.
-	 */
 	public double entityInfoDistance = 6.0D;
 	public int entityInfoStay = 1;
 	public int entityInfoMaxHearts = 100;
@@ -245,7 +241,7 @@ public class BPVPModSettings extends ModSettings{
 	
 	/**
 	 * Handles one parsed line, with args[0] as the key and args[1] as the value. The superclass
-	 * sees every line first. Numeric values go through Integer.parseInt or Float.parseFloat, which
+	 * sees every line first. Numeric values go through Integer.parseInt or Double.parseDouble, which
 	 * throw NumberFormatException on malformed text.
 	 */
 	@Override
@@ -298,7 +294,7 @@ public class BPVPModSettings extends ModSettings{
 		else if (args[0].equalsIgnoreCase("entityInfo")) 
 			BuiltInHudModules.ENTITY_INFO.setActive(args[1].equals("true"));
 		else if (args[0].equalsIgnoreCase("entityInfoDistance"))
-			entityInfoDistance = Float.parseFloat(args[1]);
+			entityInfoDistance = Double.parseDouble(args[1]);
 		else if (args[0].equalsIgnoreCase("entityInfoStay"))
 			entityInfoStay = Integer.parseInt(args[1]);
 		else if (args[0].equalsIgnoreCase("entityInfoMaxHearts"))

@@ -56,7 +56,7 @@ public class ItemTooltipRenderer implements IModuleRenderer<ItemTooltipSession> 
 		screenInstance.setNecessaryFields(mc, session.isCentered(), context.flippedHorizontally, context.flippedVertically);
 		screenInstance.width = context.screenWidth;
 		screenInstance.height = context.screenHeight;
-		List<ClientTooltipComponent> textLines = session.getTooltipHelper().getTooltipLines(mc, currentStack, context.screenWidth, context.screenHeight);
+		List<ClientTooltipComponent> textLines = session.getTooltipHelper().getTooltipLines(mc, currentStack, context.screenWidth, context.screenHeight, screenInstance);
 		if(textLines.size() >= session.getItemTooltipMinLines()) {
 			int border = 5;
 			int renderX = context.x + border;

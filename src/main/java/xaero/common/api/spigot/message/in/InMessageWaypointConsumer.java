@@ -21,7 +21,7 @@ public class InMessageWaypointConsumer implements BiConsumer<MessageWaypoint, Su
      */
     @Override
     public void accept(MessageWaypoint msg, Supplier<NetworkEvent.Context> context) {
-        Minecraft.func_71410_x().func_212871_a_(() -> {
+        Minecraft.getInstance().execute(() -> {
             switch (msg.getPacketID()) {
                 case 'A':
                     ServerWaypoint wp = msg.getWaypoint();

@@ -1,0 +1,12 @@
+package xaero.common;
+
+import com.terraformersmc.modmenu.api.ConfigScreenFactory;
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
+/** Mod Menu's entry: its config button opens the settings screen. */
+public abstract class MinimapModMenu implements ModMenuApi {
+	@Override
+	public ConfigScreenFactory<?> getModConfigScreenFactory() {
+		return parent -> HudMod.INSTANCE.getGuiHelper().getSettingsScreen(parent);
+	}
+}

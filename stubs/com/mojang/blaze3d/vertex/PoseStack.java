@@ -1,0 +1,52 @@
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+
+/** Stand-in for Minecraft 1.20.6 (not the real game): the pose matrix stack. */
+public class PoseStack {
+	private final Deque<Pose> poses = new ArrayDeque<>();
+
+	public PoseStack() {
+		poses.add(new Pose(new Matrix4f()));
+	}
+
+	public void pushPose() {
+		poses.addLast(new Pose(new Matrix4f(last().pose())));
+	}
+
+	public void popPose() {
+		poses.removeLast();
+	}
+
+	public Pose last() {
+		return poses.getLast();
+	}
+
+	public void translate(float x, float y, float z) {
+		last().pose().translate(x, y, z);
+	}
+
+	public void scale(float x, float y, float z) {
+		last().pose().scale(x, y, z);
+	}
+
+	public void mulPose(Quaternionf rotation) {
+		last().pose().rotate(rotation);
+	}
+
+	public static final class Pose {
+		private final Matrix4f pose;
+
+		Pose(Matrix4f pose) {
+			this.pose = pose;
+		}
+
+		public Matrix4f pose() {
+			return pose;
+		}
+	}
+}
