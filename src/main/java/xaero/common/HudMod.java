@@ -16,8 +16,6 @@ import xaero.hud.Hud;
  * with the session of the world the player is in.
  */
 public abstract class HudMod implements IXaeroMinimap {
-	/** The most recently constructed mod, for hosts that only know the class. */
-	public static HudMod INSTANCE;
 	protected final PlatformContext platformContext;
 	private final Hud hud = new Hud();
 	private ModSettings settings;
@@ -27,7 +25,6 @@ public abstract class HudMod implements IXaeroMinimap {
 	private XaeroMinimapSession currentSession;
 
 	public HudMod() {
-		INSTANCE = this;
 		platformContext = createPlatformContext();
 	}
 

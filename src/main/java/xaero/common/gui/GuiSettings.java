@@ -8,7 +8,10 @@ import xaero.common.HudMod;
 import xaero.common.settings.ModOptions;
 import xaero.common.settings.ModSettings;
 
-/** A button per option, in two columns; leaving the screen saves the settings file. */
+/**
+ * A button per option, in two columns, and one to edit mode; leaving the screen saves the settings
+ * file.
+ */
 public class GuiSettings extends Screen {
 	private final HudMod modMain;
 	private final Screen parent;
@@ -32,8 +35,10 @@ public class GuiSettings extends Screen {
 			}).bounds(width / 2 - 155 + i % 2 * 160, 20 + i / 2 * 22, 150, 20).build());
 		}
 		int bottom = 20 + (options.length + 1) / 2 * 22;
-		addRenderableWidget(Button.builder(Component.translatable("gui.xaero_edit_mode"), button -> minecraft.setScreen(new GuiEditMode(modMain, this)))
-				.bounds(width / 2 - 155, bottom, 150, 20).build());
+		// Edit mode needs the modules' sessions, which exist only in a world.
+		if (modMain.getCurrentSession() != null)
+			addRenderableWidget(Button.builder(Component.translatable("gui.xaero_edit_mode"), button -> minecraft.setScreen(new GuiEditMode(modMain, this)))
+					.bounds(width / 2 - 155, bottom, 150, 20).build());
 		addRenderableWidget(Button.builder(Component.translatable("gui.done"), button -> onClose()).bounds(width / 2 + 5, bottom, 150, 20).build());
 	}
 
