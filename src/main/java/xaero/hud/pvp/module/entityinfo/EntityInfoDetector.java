@@ -24,8 +24,9 @@ public class EntityInfoDetector {
 			if (entity == viewer || !(entity instanceof LivingEntity))
 				continue;
 			Optional<Vec3> hit = entity.getBoundingBox().clip(eye, end);
-			if (hit.isPresent() && eye.distanceToSqr(hit.get()) < nearestDistance) {
-				nearestDistance = eye.distanceToSqr(hit.get());
+			double distanceSqr = hit.isPresent() ? eye.distanceToSqr(hit.get()) : Double.MAX_VALUE;
+			if (distanceSqr < nearestDistance) {
+				nearestDistance = distanceSqr;
 				nearest = new EntityHitResult(entity, hit.get());
 			}
 		}
