@@ -21,6 +21,15 @@ public class PlatformContextFabric extends PlatformContext {
 		this.modMain = modMain;
 	}
 
+	/** Registered before loading starts, so that a first-stage error is still reported. */
+	public void preLoadClient() {
+		ClientLifecycleEvents.CLIENT_STARTED.register(client -> modMain.tryLoadLater());
+	}
+
+	public void preLoadServer() {
+		ServerLifecycleEvents.SERVER_STARTING.register(server -> modMain.tryLoadLaterServer());
+	}
+
 	public void postLoadCommon() {
 	}
 
@@ -28,11 +37,9 @@ public class PlatformContextFabric extends PlatformContext {
 		modMain.getControls().keybindings.forEach(KeyBindingHelper::registerKeyBinding);
 		HudRenderCallback.EVENT.register((guiGraphics, tickDelta) -> modMain.getEvents().handleRenderGameOverlayEvent(guiGraphics, tickDelta));
 		ClientTickEvents.END_CLIENT_TICK.register(client -> modMain.getEvents().handleClientTickEnd(client));
-		ClientLifecycleEvents.CLIENT_STARTED.register(client -> modMain.tryLoadLater());
 	}
 
 	public void postLoadServer() {
-		ServerLifecycleEvents.SERVER_STARTING.register(server -> modMain.tryLoadLaterServer());
 	}
 
 	/** True when the first stage failed: the error is logged and loading stops. */

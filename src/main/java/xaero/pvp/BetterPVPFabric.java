@@ -21,6 +21,7 @@ public class BetterPVPFabric extends BetterPVP implements ClientModInitializer, 
 
     @Override
     public void onInitializeClient() {
+        platformContextFabric.preLoadClient();
         // Common loading runs first; if it throws, client loading is skipped.
         try {
             this.loadCommon();
@@ -32,6 +33,7 @@ public class BetterPVPFabric extends BetterPVP implements ClientModInitializer, 
 
     @Override
     public void onInitializeServer() {
+        platformContextFabric.preLoadServer();
         try {
             this.loadCommon();
             this.loadServer();
