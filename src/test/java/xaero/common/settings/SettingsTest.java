@@ -4,6 +4,11 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
@@ -12,6 +17,7 @@ import net.minecraft.network.chat.Component;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import host.DrawLog;
 import host.Launcher;
 import host.TestWorld;
 import xaero.common.gui.GuiSettings;
@@ -74,15 +80,38 @@ class SettingsTest {
 		assertTrue(mc.screen instanceof GuiSettings);
 		TestWorld.click("Armour Status: ON");
 		TestWorld.click("Durability: Both");
-		TestWorld.click("Entity Info Distance: 6.0");
 		assertTrue(TestWorld.drawn("button 'Armour Status: OFF' @58,20 150x20"));
 		assertNotNull(TestWorld.line("button 'Durability: None'"));
-		assertNotNull(TestWorld.line("button 'Entity Info Distance: 7.0'"));
+		TestWorld.click("1/3");
+		TestWorld.click("Entity Info Distance: 6.0");
+		assertTrue(TestWorld.drawn("button 'Entity Info Distance: 7.0' @58,86 150x20"));
 		TestWorld.click("gui.done");
 		String saved = Files.readString(config.resolve("pvpsettings.txt"));
 		assertNull(mc.screen);
 		assertTrue(saved.contains("showArmor:false") && saved.contains("durability:3") && saved.contains("entityInfoDistance:7.0"));
 		BuiltInHudModules.ARMOR_STATUS.setActive(true);
+	}
+
+	@Test
+	void everyPageFitsTheWindowAndPagingShowsEachOptionOnce() throws Exception {
+		BPVPModSettings settings = TestWorld.startClient(config).getBPVPSettings();
+		Minecraft.getInstance().setScreen(new BetterPVPModMenu().getModConfigScreenFactory().create(null));
+		List<String> options = new ArrayList<>();
+		for (int page = 1; page <= 4; page++) {
+			Launcher.frame(Minecraft.getInstance());
+			for (String line : DrawLog.LINES) {
+				Matcher m = Pattern.compile("button '(.*)' @(\\d+),(\\d+) (\\d+)x(\\d+)").matcher(line);
+				if (!m.matches())
+					continue;
+				int x = Integer.parseInt(m.group(2)), y = Integer.parseInt(m.group(3));
+				assertTrue(x + Integer.parseInt(m.group(4)) <= 427 && y + Integer.parseInt(m.group(5)) <= 240, line);
+				if (!m.group(1).matches("\\d/3|Edit HUD|gui\\.done") && page <= 3)
+					options.add(m.group(1));
+			}
+			TestWorld.click((page - 1) % 3 + 1 + "/3");
+		}
+		assertEquals(Arrays.stream(ModOptions.values()).map(settings::getOptionText).toList(), options);
+		assertNotNull(TestWorld.line("button '1/3'"));
 	}
 
 	@Test

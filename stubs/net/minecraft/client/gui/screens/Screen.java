@@ -28,6 +28,10 @@ public abstract class Screen {
 		this.font = minecraft.font;
 		this.width = width;
 		this.height = height;
+		rebuildWidgets();
+	}
+
+	protected void rebuildWidgets() {
 		renderables.clear();
 		init();
 	}
