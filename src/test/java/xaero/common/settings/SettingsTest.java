@@ -97,21 +97,21 @@ class SettingsTest {
 		BPVPModSettings settings = TestWorld.startClient(config).getBPVPSettings();
 		Minecraft.getInstance().setScreen(new BetterPVPModMenu().getModConfigScreenFactory().create(null));
 		List<String> options = new ArrayList<>();
-		for (int page = 1; page <= 4; page++) {
+		for (int page = 1; page <= 3; page++) {
 			Launcher.frame(Minecraft.getInstance());
 			for (String line : DrawLog.LINES) {
-				Matcher m = Pattern.compile("button '(.*)' @(\\d+),(\\d+) (\\d+)x(\\d+)").matcher(line);
+				Matcher m = Pattern.compile("button '(.*)' @(-?\\d+),(-?\\d+) (\\d+)x(\\d+)").matcher(line);
 				if (!m.matches())
 					continue;
 				int x = Integer.parseInt(m.group(2)), y = Integer.parseInt(m.group(3));
-				assertTrue(x + Integer.parseInt(m.group(4)) <= 427 && y + Integer.parseInt(m.group(5)) <= 240, line);
-				if (!m.group(1).matches("\\d/3|Edit HUD|gui\\.done") && page <= 3)
+				assertTrue(x >= 0 && y >= 0 && x + Integer.parseInt(m.group(4)) <= 427 && y + Integer.parseInt(m.group(5)) <= 240, line);
+				if (!m.group(1).matches("\\d/3|Edit HUD|gui\\.done"))
 					options.add(m.group(1));
 			}
-			TestWorld.click((page - 1) % 3 + 1 + "/3");
+			TestWorld.click(page + "/3");
 		}
 		assertEquals(Arrays.stream(ModOptions.values()).map(settings::getOptionText).toList(), options);
-		assertNotNull(TestWorld.line("button '1/3'"));
+		assertTrue(TestWorld.drawn("button '1/3' @163,215 100x20"));
 	}
 
 	@Test
