@@ -181,15 +181,15 @@ public class EntityInfoRenderer implements IModuleRenderer<EntityInfoSession> {
         Lighting.setupFor3DItems();
         boolean hideGUIBU = mc.options.hideGui;
         mc.options.hideGui = true;
+        GraphicsStatus graphicsModeBU = (GraphicsStatus) mc.options.graphicsMode().get();
         try {
             MultiBufferSource.BufferSource bufferSource = Minecraft.getInstance().renderBuffers().bufferSource();
-            GraphicsStatus graphicsModeBU = (GraphicsStatus) mc.options.graphicsMode().get();
             mc.options.graphicsMode().set(GraphicsStatus.FANCY);
             rendermanager.render(entity, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F, matrixStack, bufferSource, 15728880);
-            mc.options.graphicsMode().set(graphicsModeBU);
             // Flushes now so the entity is drawn with this pose before it is popped.
             bufferSource.endBatch();
         } finally {
+            mc.options.graphicsMode().set(graphicsModeBU);
             mc.options.hideGui = hideGUIBU;
             rendermanager.setRenderShadow(true);
             RenderSystem.disableBlend();
@@ -240,7 +240,7 @@ public class EntityInfoRenderer implements IModuleRenderer<EntityInfoSession> {
         if (session.getEntityInfoHealthNumbers()) {
             String text = health + "/" + (int) maxHealth;
             if (absorptionAmount > 0.0F) {
-                text = text + "+" + absorptionAmount;
+                text = text + "+" + (int) absorptionAmount;
                 health = 0;
                 maxHealth = 0.0F;
                 absorptionAmount = 2.0F;
