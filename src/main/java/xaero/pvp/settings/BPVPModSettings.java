@@ -409,7 +409,7 @@ public class BPVPModSettings extends ModSettings{
 	protected String getEnumFloatSliderText(String prefix, String suffix, ModOptions option) {
 		String value = "" + this.getOptionDoubleValue(option);
 		if (option == ModOptions.ITEM_TOOLTIP_TIME)
-			value = ((float) itemTooltipTime / 2.0F) + " s";
+			value = (itemTooltipTime / 2.0F) + " s";
 		else
 			return super.getEnumFloatSliderText(prefix, suffix, option);
 		return (prefix + value);

@@ -127,7 +127,7 @@ public class StatusEffectRenderer implements IModuleRenderer<StatusEffectSession
             
             int amplifier = effectInstance.getAmplifier();
             // Amplifier 0 shows no number, and amplifier 1 shows "2".
-            String levelString = amplifier > 0 ? "" + (effectInstance.getAmplifier() + 1) : "";
+            String levelString = amplifier > 0 ? "" + (amplifier + 1) : "";
 
             guiGraphics.drawString(mc.font, levelString, currentX, currentY, 0xFFFFFF);
             // Centres the duration text near the icon's middle, below it.
@@ -186,7 +186,7 @@ public class StatusEffectRenderer implements IModuleRenderer<StatusEffectSession
             }
             
             int amplifier = effectInstance.getAmplifier();
-            String levelString = amplifier > 0 ? "" + (effectInstance.getAmplifier() + 1) : "";
+            String levelString = amplifier > 0 ? "" + (amplifier + 1) : "";
 
             guiGraphics.drawString(mc.font, levelString, c.flippedHorizontally ? c.x + c.w - 24 : c.x + 6, c.y + 7, 0xFFFFFF);
             guiGraphics.drawString(mc.font, potionName, c.flippedHorizontally ? c.x + c.w - 28 - mc.font.width(potionName) : c.x + 10 + 18, c.y + 7, 0xFFFFFF);

@@ -181,7 +181,7 @@ public class EntityInfoRenderer implements IModuleRenderer<EntityInfoSession> {
         Lighting.setupFor3DItems();
         boolean hideGUIBU = mc.options.hideGui;
         mc.options.hideGui = true;
-        GraphicsStatus graphicsModeBU = (GraphicsStatus) mc.options.graphicsMode().get();
+        GraphicsStatus graphicsModeBU = mc.options.graphicsMode().get();
         try {
             MultiBufferSource.BufferSource bufferSource = Minecraft.getInstance().renderBuffers().bufferSource();
             mc.options.graphicsMode().set(GraphicsStatus.FANCY);
@@ -231,8 +231,8 @@ public class EntityInfoRenderer implements IModuleRenderer<EntityInfoSession> {
     public void drawHealthBar(Minecraft mc, GuiGraphics guiGraphics, EntityInfoSession session, LivingEntity e, int x, int y, boolean flip, boolean vertFlipped) {
         PoseStack matrixStack = guiGraphics.pose();
         int health = Mth.ceil(e.getHealth());
-        float maxHealth = (float)Mth.ceil(e.getAttributeValue(Attributes.MAX_HEALTH));
-        float absorptionAmount = (float)Mth.ceil(e.getAbsorptionAmount());
+        float maxHealth = Mth.ceil(e.getAttributeValue(Attributes.MAX_HEALTH));
+        float absorptionAmount = Mth.ceil(e.getAbsorptionAmount());
         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
         // In number mode the counts are replaced so the loop draws just one icon beside the text.
         // That icon is an absorbing heart if absorption is positive, otherwise a full normal
@@ -283,7 +283,7 @@ public class EntityInfoRenderer implements IModuleRenderer<EntityInfoSession> {
         // hearts fill the highest indices. With an odd absorption, the half heart is the very last
         // one.
         for(int heartIndex = (totalHalvesToRender/2)-1; heartIndex >= 0; --heartIndex) {
-            int rowIndex = (int)Math.ceil((double)(heartIndex + 1)/10.0) - 1;
+            int rowIndex = (int)Math.ceil((heartIndex + 1)/10.0) - 1;
             int xcoord = heartIndex%10*8;
             int heartX = x + (flip ? -xcoord - 9 : xcoord);
             int heartY = y + rowIndex*rowStep * (vertFlipped ? -1 : 1);
@@ -330,7 +330,7 @@ public class EntityInfoRenderer implements IModuleRenderer<EntityInfoSession> {
             MobEffectTextureManager effectSprites = mc.getMobEffectTextures();
             // Dividing by the screen scale cancels the GUI scale. Effects scale 2 with auto UI
             // scale 2 at screen scale 2 gives 1 unit per pixel and 25 px per icon.
-            double pixelSize = (double) session.getEntityInfoEffectsScale() / scale * session.getAutoUIScale() / 2.0;
+            double pixelSize = session.getEntityInfoEffectsScale() / scale * session.getAutoUIScale() / 2.0;
             double effectSize = 25*pixelSize;
             int perColumn = (int) (h/effectSize);
             int place = 0;
