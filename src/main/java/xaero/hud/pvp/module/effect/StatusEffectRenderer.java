@@ -4,7 +4,6 @@ import com.google.common.collect.Ordering;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.Collection;
-import java.util.Iterator;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -102,8 +101,7 @@ public class StatusEffectRenderer implements IModuleRenderer<StatusEffectSession
         int currentX = firstColumn + (columnWidth - 18) / 2;
         int currentY = c.y + 7;
 
-        for (Iterator<MobEffectInstance> it = effects.iterator(); it.hasNext(); ) {
-            MobEffectInstance effectInstance = it.next();
+        for (MobEffectInstance effectInstance : effects) {
             int duration = effectInstance.getDuration();
 
             // Effects with 200 ticks or less left are faded during the off phase of the blink.
@@ -149,8 +147,7 @@ public class StatusEffectRenderer implements IModuleRenderer<StatusEffectSession
 
         MobEffectTextureManager effectTextures = mc.getMobEffectTextures();
 
-        for (Iterator<MobEffectInstance> it = effects.iterator(); it.hasNext(); ) {
-            MobEffectInstance effectInstance = it.next();
+        for (MobEffectInstance effectInstance : effects) {
             int duration = effectInstance.getDuration();
 
             if (!effectInstance.isInfiniteDuration() && duration <= 200 && !session.getBlink() && session.isBlinkEnabled()) {

@@ -30,10 +30,6 @@ public class ItemTooltipRenderer implements IModuleRenderer<ItemTooltipSession> 
 			int.class, 
 			ClientTooltipPositioner.class);
 	
-	public ItemTooltipRenderer() {
-		super();
-	}
-
 	@Override
 	public void render(ItemTooltipSession session, ModuleRenderContext context, GuiGraphics guiGraphics, float partialTicks) {
 		Minecraft mc = Minecraft.getInstance();
