@@ -43,7 +43,7 @@ import xaero.pvp.BetterPVP;
  */
 public class EntityInfoRenderer implements IModuleRenderer<EntityInfoSession> {
 
-    public static final ResourceLocation HEART_CONTANER = new ResourceLocation("hud/heart/container_blinking");
+    public static final ResourceLocation HEART_CONTAINER = new ResourceLocation("hud/heart/container_blinking");
     public static final ResourceLocation NORMAL_HEART_FULL = new ResourceLocation("hud/heart/full");
     public static final ResourceLocation NORMAL_HEART_HALF = new ResourceLocation("hud/heart/half");
     public static final ResourceLocation ABSORBING_HEART_FULL = new ResourceLocation("hud/heart/absorbing_full");
@@ -291,7 +291,7 @@ public class EntityInfoRenderer implements IModuleRenderer<EntityInfoSession> {
                 heartY += this.random.nextInt(2);
 
             // Every slot gets a container. Slots past the filled halves show only the container.
-            blitFlippable(mc, modelMatrix, HEART_CONTANER, heartX, heartY, 9, 9, flip);
+            blitFlippable(mc, modelMatrix, HEART_CONTAINER, heartX, heartY, 9, 9, flip);
 
             if (absorptionLeft > 0) {
                 if (absorptionLeft == absorptionFilledHalves && absorptionFilledHalves % 2 == 1)
